@@ -1,0 +1,72 @@
+package com.mitadex.crikbase;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.mitadex.crikbase.adaptor.MatchesAdapter;
+import com.mitadex.crikbase.model.MatchesData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The launcher: lists the matches from the Firestore "matches" collection, live; a tap on a row
+ * opens that match's score.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    FirebaseFirestore db;
+    RecyclerView recyclerView;
+    private List<MatchesData> matchesDatas = new ArrayList<>();
+    private MatchesAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new MatchesAdapter(matchesDatas, this);
+        recyclerView.setAdapter(adapter);
+
+        db = FirebaseFirestore.getInstance();
+        loadMatches();
+    }
+
+    private void loadMatches() {
+        db.collection("matches")
+                .addSnapshotListener(new EventListener<QuerySnapshot>() {
+                    @Override
+                    public void onEvent(@Nullable QuerySnapshot value,
+                                        @Nullable FirebaseFirestoreException e) {
+                        if (e != null) {
+                            Log.w("Latest", "Listen failed.", e);
+                            return;
+                        }
+                        matchesDatas.clear();
+                        for (QueryDocumentSnapshot doc : value) {
+                            matchesDatas.add(doc.toObject(MatchesData.class));
+                        }
+                        adapter.notifyDataSetChanged();
+                    }
+                });
+    }
+
+    public void privacy(View view) {
+        Intent intent2 = new Intent(this, PrivacyActivity.class);
+        startActivity(intent2);
+    }
+}

@@ -1,0 +1,65 @@
+package com.mitadex.crikbase;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.mitadex.crikbase.adaptor.PredictAdapter;
+import com.mitadex.crikbase.model.MatchesData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the matches from the Firestore "matches" collection, live; a tap on a row opens that
+ * match's prediction.
+ */
+public class PredictActivity extends AppCompatActivity {
+
+    FirebaseFirestore db;
+    RecyclerView recyclerView;
+    private List<MatchesData> matchesDatas = new ArrayList<>();
+    private PredictAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_predict);
+
+        recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new PredictAdapter(matchesDatas, this);
+        recyclerView.setAdapter(adapter);
+
+        db = FirebaseFirestore.getInstance();
+        loadMatches();
+    }
+
+    private void loadMatches() {
+        db.collection("matches")
+                .addSnapshotListener(new EventListener<QuerySnapshot>() {
+                    @Override
+                    public void onEvent(@Nullable QuerySnapshot value,
+                                        @Nullable FirebaseFirestoreException e) {
+                        if (e != null) {
+                            Log.w("Latest", "Listen failed.", e);
+                            return;
+                        }
+                        matchesDatas.clear();
+                        for (QueryDocumentSnapshot doc : value) {
+                            matchesDatas.add(doc.toObject(MatchesData.class));
+                        }
+                        adapter.notifyDataSetChanged();
+                    }
+                });
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Plain stand-in for AppLovin MAX's error, an ad service: no ad is ever served.
+ */
+package com.applovin.mediation;
+
+public interface MaxError {
+}

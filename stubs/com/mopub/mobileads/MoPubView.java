@@ -1,0 +1,22 @@
+/*
+ * Plain stand-in for MoPub's banner and MREC view, an ad service: an empty view that layouts can
+ * hold and that loads no ad.
+ */
+package com.mopub.mobileads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MoPubView extends FrameLayout {
+
+    public MoPubView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd() {
+    }
+}
