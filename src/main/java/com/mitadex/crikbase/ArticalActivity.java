@@ -1,18 +1,12 @@
 package com.mitadex.crikbase;
 
 import android.os.Bundle;
-import android.util.Log;
 
-import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.FirebaseFirestoreException;
-import com.google.firebase.firestore.QueryDocumentSnapshot;
-import com.google.firebase.firestore.QuerySnapshot;
 import com.mitadex.crikbase.adaptor.ArticalAdapter;
 import com.mitadex.crikbase.model.ArticalData;
 
@@ -41,25 +35,6 @@ public class ArticalActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         db = FirebaseFirestore.getInstance();
-        loadArticals();
-    }
-
-    private void loadArticals() {
-        db.collection("artical")
-                .addSnapshotListener(new EventListener<QuerySnapshot>() {
-                    @Override
-                    public void onEvent(@Nullable QuerySnapshot value,
-                                        @Nullable FirebaseFirestoreException e) {
-                        if (e != null) {
-                            Log.w("Latest", "Listen failed.", e);
-                            return;
-                        }
-                        articalDatas.clear();
-                        for (QueryDocumentSnapshot doc : value) {
-                            articalDatas.add(doc.toObject(ArticalData.class));
-                        }
-                        adapter.notifyDataSetChanged();
-                    }
-                });
+        MainActivity.loadList(db.collection("artical"), ArticalData.class, articalDatas, adapter);
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.mitadex.crikbase.adaptor.MatchesAdapter;
@@ -43,26 +44,30 @@ public class MainActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         db = FirebaseFirestore.getInstance();
-        loadMatches();
+        loadList(db.collection("matches"), MatchesData.class, matchesDatas, adapter);
     }
 
-    private void loadMatches() {
-        db.collection("matches")
-                .addSnapshotListener(new EventListener<QuerySnapshot>() {
-                    @Override
-                    public void onEvent(@Nullable QuerySnapshot value,
-                                        @Nullable FirebaseFirestoreException e) {
-                        if (e != null) {
-                            Log.w("Latest", "Listen failed.", e);
-                            return;
-                        }
-                        matchesDatas.clear();
-                        for (QueryDocumentSnapshot doc : value) {
-                            matchesDatas.add(doc.toObject(MatchesData.class));
-                        }
-                        adapter.notifyDataSetChanged();
-                    }
-                });
+    /**
+     * Keeps the list equal to the query's documents, live, and tells the adapter each time; the
+     * list screens share it.
+     */
+    static <T> void loadList(Query query, final Class<T> type, final List<T> items,
+                             final RecyclerView.Adapter<?> adapter) {
+        query.addSnapshotListener(new EventListener<QuerySnapshot>() {
+            @Override
+            public void onEvent(@Nullable QuerySnapshot value,
+                                @Nullable FirebaseFirestoreException e) {
+                if (e != null) {
+                    Log.w("Latest", "Listen failed.", e);
+                    return;
+                }
+                items.clear();
+                for (QueryDocumentSnapshot doc : value) {
+                    items.add(doc.toObject(type));
+                }
+                adapter.notifyDataSetChanged();
+            }
+        });
     }
 
     public void privacy(View view) {

@@ -1,18 +1,12 @@
 package com.mitadex.crikbase;
 
 import android.os.Bundle;
-import android.util.Log;
 
-import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.FirebaseFirestoreException;
-import com.google.firebase.firestore.QueryDocumentSnapshot;
-import com.google.firebase.firestore.QuerySnapshot;
 import com.mitadex.crikbase.adaptor.PredictAdapter;
 import com.mitadex.crikbase.model.MatchesData;
 
@@ -41,25 +35,6 @@ public class PredictActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         db = FirebaseFirestore.getInstance();
-        loadMatches();
-    }
-
-    private void loadMatches() {
-        db.collection("matches")
-                .addSnapshotListener(new EventListener<QuerySnapshot>() {
-                    @Override
-                    public void onEvent(@Nullable QuerySnapshot value,
-                                        @Nullable FirebaseFirestoreException e) {
-                        if (e != null) {
-                            Log.w("Latest", "Listen failed.", e);
-                            return;
-                        }
-                        matchesDatas.clear();
-                        for (QueryDocumentSnapshot doc : value) {
-                            matchesDatas.add(doc.toObject(MatchesData.class));
-                        }
-                        adapter.notifyDataSetChanged();
-                    }
-                });
+        MainActivity.loadList(db.collection("matches"), MatchesData.class, matchesDatas, adapter);
     }
 }
