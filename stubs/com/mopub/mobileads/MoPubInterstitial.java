@@ -34,4 +34,7 @@ public class MoPubInterstitial {
 
     public void show() {
     }
+
+    public void destroy() {
+    }
 }

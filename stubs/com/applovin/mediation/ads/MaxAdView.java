@@ -22,4 +22,7 @@ public class MaxAdView extends FrameLayout {
 
     public void startAutoRefresh() {
     }
+
+    public void destroy() {
+    }
 }

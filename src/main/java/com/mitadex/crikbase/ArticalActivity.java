@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.mitadex.crikbase.adaptor.ArticalAdapter;
 import com.mitadex.crikbase.model.ArticalData;
 
@@ -23,6 +24,7 @@ public class ArticalActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     private List<ArticalData> articalDatas = new ArrayList<>();
     private ArticalAdapter adapter;
+    private ListenerRegistration registration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +37,12 @@ public class ArticalActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         db = FirebaseFirestore.getInstance();
-        MainActivity.loadList(db.collection("artical"), ArticalData.class, articalDatas, adapter);
+        registration = MainActivity.loadList(db.collection("artical"), ArticalData.class, articalDatas, adapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        registration.remove();
+        super.onDestroy();
     }
 }

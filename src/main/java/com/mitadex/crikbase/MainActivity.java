@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -32,6 +33,7 @@ public class MainActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     private List<MatchesData> matchesDatas = new ArrayList<>();
     private MatchesAdapter adapter;
+    private ListenerRegistration registration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,16 +46,17 @@ public class MainActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         db = FirebaseFirestore.getInstance();
-        loadList(db.collection("matches"), MatchesData.class, matchesDatas, adapter);
+        registration = loadList(db.collection("matches"), MatchesData.class, matchesDatas, adapter);
     }
 
     /**
-     * Keeps the list equal to the query's documents, live, and tells the adapter each time; the
-     * list screens share it.
+     * Keeps the list equal to the query's documents, live, and tells the adapter each time, until
+     * the returned registration is removed; the list screens share it.
      */
-    static <T> void loadList(Query query, final Class<T> type, final List<T> items,
-                             final RecyclerView.Adapter<?> adapter) {
-        query.addSnapshotListener(new EventListener<QuerySnapshot>() {
+    static <T> ListenerRegistration loadList(Query query, final Class<T> type,
+                                             final List<T> items,
+                                             final RecyclerView.Adapter<?> adapter) {
+        return query.addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot value,
                                 @Nullable FirebaseFirestoreException e) {
@@ -68,6 +71,12 @@ public class MainActivity extends AppCompatActivity {
                 adapter.notifyDataSetChanged();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        registration.remove();
+        super.onDestroy();
     }
 
     public void privacy(View view) {

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.mitadex.crikbase.model.PointTableData;
@@ -22,6 +23,7 @@ public class PointTableActivity extends AppCompatActivity {
 
     FirebaseFirestore db;
     ImageView imageViewImage;
+    private ListenerRegistration registration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +36,7 @@ public class PointTableActivity extends AppCompatActivity {
     }
 
     private void loadPointTable() {
-        db.collection("pointTable")
+        registration = db.collection("pointTable")
                 .addSnapshotListener(new EventListener<QuerySnapshot>() {
                     @Override
                     public void onEvent(@Nullable QuerySnapshot value,
@@ -50,5 +52,11 @@ public class PointTableActivity extends AppCompatActivity {
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        registration.remove();
+        super.onDestroy();
     }
 }

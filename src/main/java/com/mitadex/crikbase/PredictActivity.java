@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.mitadex.crikbase.adaptor.PredictAdapter;
 import com.mitadex.crikbase.model.MatchesData;
 
@@ -23,6 +24,7 @@ public class PredictActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     private List<MatchesData> matchesDatas = new ArrayList<>();
     private PredictAdapter adapter;
+    private ListenerRegistration registration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +37,12 @@ public class PredictActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         db = FirebaseFirestore.getInstance();
-        MainActivity.loadList(db.collection("matches"), MatchesData.class, matchesDatas, adapter);
+        registration = MainActivity.loadList(db.collection("matches"), MatchesData.class, matchesDatas, adapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        registration.remove();
+        super.onDestroy();
     }
 }

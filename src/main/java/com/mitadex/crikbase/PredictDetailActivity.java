@@ -22,6 +22,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.mopub.mobileads.MoPubView;
@@ -43,6 +44,7 @@ public class PredictDetailActivity extends AppCompatActivity implements MaxAdVie
     private MaxAdView adViewMREC;
     boolean isValid;
     ImageView imageViewImage;
+    private ListenerRegistration registration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,7 +87,7 @@ public class PredictDetailActivity extends AppCompatActivity implements MaxAdVie
         int i = intent.getIntExtra("matchNo", 0);
         // The snapshot listener fires on every change to matching documents and rewrites the texts
         // each time, so the screen follows server edits while it is open.
-        db.collection("Predict")
+        registration = db.collection("Predict")
                 .whereEqualTo("matchNo", i)
                 .addSnapshotListener(new EventListener<QuerySnapshot>() {
                     @Override
@@ -193,5 +195,12 @@ public class PredictDetailActivity extends AppCompatActivity implements MaxAdVie
         moPubView.loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        registration.remove();
+        adView.destroy();
+        moPubView.destroy();
+        super.onDestroy();
+    }
 
 }

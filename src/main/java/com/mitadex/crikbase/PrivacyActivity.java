@@ -114,4 +114,10 @@ public class PrivacyActivity extends AppCompatActivity implements MaxAdViewAdLis
     public void onAdCollapsed(MaxAd ad) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -25,6 +25,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.mopub.mobileads.MoPubErrorCode;
@@ -60,6 +61,7 @@ public class ScoreActivity extends AppCompatActivity implements MaxAdViewAdListe
     private MoPubInterstitial mInterstitial;
     private MaxInterstitialAd interstitialAd;
     private int retryAttempt;
+    private ListenerRegistration registration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -172,7 +174,10 @@ public class ScoreActivity extends AppCompatActivity implements MaxAdViewAdListe
 
     private void MoPubInterstitialAd() {
         // Each call builds a new MoPubInterstitial and replaces the field, so any earlier instance
-        // is no longer referenced here.
+        // is destroyed first.
+        if (mInterstitial != null) {
+            mInterstitial.destroy();
+        }
         mInterstitial = new MoPubInterstitial(ScoreActivity.this, "YOUR_MOPUB_INTERSTITIAL_AD_UNIT_ID");
         mInterstitial.setInterstitialAdListener(this);
         mInterstitial.load();
@@ -226,7 +231,7 @@ public class ScoreActivity extends AppCompatActivity implements MaxAdViewAdListe
         int i = intent.getIntExtra("matchNo", 0);
         // A live listener: the views update whenever a matching score document changes. A missing
         // extra queries matchNo 0.
-        db.collection("score")
+        registration = db.collection("score")
                 .whereEqualTo("matchNo", i)
                 .addSnapshotListener(new EventListener<QuerySnapshot>() {
                     @Override
@@ -251,6 +256,15 @@ public class ScoreActivity extends AppCompatActivity implements MaxAdViewAdListe
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        registration.remove();
+        adView.destroy();
+        moPubView.destroy();
+        mInterstitial.destroy();
+        super.onDestroy();
     }
 
     /**************** User Define Method *********************/

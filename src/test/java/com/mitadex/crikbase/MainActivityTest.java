@@ -15,7 +15,7 @@ import java.io.InputStream;
 public class MainActivityTest extends ScreenTest {
 
     @Test
-    public void matchListShowsEachMatchAndOpensItsScore() {
+    public void matchListShowsEachMatchAndOpensItsScoreUntilClosed() {
         add("matches", "matchNo", 1L, "image", null, "matchStatus", "Won by 5 runs");
         add("matches", "matchNo", 2L, "image", null, "matchStatus", "Live");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -28,6 +28,10 @@ public class MainActivityTest extends ScreenTest {
         Intent intent = next(ScoreActivity.class).getIntent();
         assertEquals(2, intent.getIntExtra("matchNo", 0));
         assertEquals("Live", intent.getStringExtra("matchStatus"));
+
+        close(main);
+        add("matches", "matchNo", 3L, "image", null, "matchStatus", "Tomorrow");
+        assertEquals(2, list(main).getAdapter().getItemCount());
     }
 
     @Test

@@ -30,7 +30,7 @@ public class PredictActivityTest extends ScreenTest {
     }
 
     @Test
-    public void predictionDetailShowsItsMatchOnly() throws Exception {
+    public void predictionDetailShowsItsMatchOnlyUntilClosed() throws Exception {
         add("Predict", "matchNo", 2L, "wk", "Pant", "bm", "Kohli", "ar", "Jadeja", "b", "Bumrah",
                 "team1", "India", "team2", "Australia", "why", "Home ground");
         add("Predict", "matchNo", 9L, "wk", "Buttler", "bm", "Root", "ar", "Stokes", "b", "Wood",
@@ -45,5 +45,9 @@ public class PredictActivityTest extends ScreenTest {
         assertEquals("Australia", text(detail, R.id.textViewTeam2));
         assertEquals("Home ground", text(detail, R.id.textViewWhy));
         assertImage(detail.findViewById(R.id.imageViewImage));
+
+        close(detail);
+        add("Predict", "matchNo", 2L, "wk", "Rahul");
+        assertEquals("Wicket-Kipper : Pant", text(detail, R.id.textViewWK));
     }
 }

@@ -20,7 +20,7 @@ public class ScoreActivityTest extends ScreenTest {
     }
 
     @Test
-    public void liveScoreShowsItsMatchOnlyAndFollowsNewDocuments() {
+    public void liveScoreShowsItsMatchOnlyAndFollowsNewDocumentsUntilClosed() {
         addScore(5, "IND vs AUS", 145, 3, "18.2");
         addScore(6, "ENG vs NZ", 90, 1, "10.0");
         ScoreActivity score = score(5);
@@ -35,6 +35,10 @@ public class ScoreActivityTest extends ScreenTest {
         addScore(5, "IND vs AUS", 150, 4, "19.0");
         assertEquals("Score : 150/4", text(score, R.id.textViewScore));
         assertEquals("Over : 19.0", text(score, R.id.textViewOver));
+
+        close(score);
+        addScore(5, "IND vs AUS", 160, 5, "20.0");
+        assertEquals("Score : 150/4", text(score, R.id.textViewScore));
     }
 
     @Test
