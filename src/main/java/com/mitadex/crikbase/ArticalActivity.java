@@ -37,7 +37,8 @@ public class ArticalActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         db = FirebaseFirestore.getInstance();
-        registration = MainActivity.loadList(db.collection("artical"), ArticalData.class, articalDatas, adapter);
+        registration = MainActivity.loadList(db.collection("artical"),
+                ArticalData.class, articalDatas, adapter);
     }
 
     @Override

@@ -37,7 +37,8 @@ public class PredictActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         db = FirebaseFirestore.getInstance();
-        registration = MainActivity.loadList(db.collection("matches"), MatchesData.class, matchesDatas, adapter);
+        registration = MainActivity.loadList(db.collection("matches"),
+                MatchesData.class, matchesDatas, adapter);
     }
 
     @Override
