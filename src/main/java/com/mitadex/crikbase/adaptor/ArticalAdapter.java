@@ -44,10 +44,10 @@ public class ArticalAdapter extends RecyclerView.Adapter<ArticalAdapter.ViewHold
 
         public ViewHolder(View v) {
             super(v);
-            imageViewImage = (ImageView) v.findViewById(R.id.imageViewImage);
-            textViewTitle = (TextView) v.findViewById(R.id.textViewTitle);
+            imageViewImage = v.findViewById(R.id.imageViewImage);
+            textViewTitle = v.findViewById(R.id.textViewTitle);
 
-            linearLayout = (LinearLayout) v.findViewById(R.id.linearLayout);
+            linearLayout = v.findViewById(R.id.linearLayout);
         }
     }
 

@@ -47,8 +47,8 @@ public class CommentaryAdapter extends FirestoreRecyclerAdapter<CommentaryData, 
 
         public CommentaryHolder(View v) {
             super(v);
-            textViewCommentary = (TextView) v.findViewById(R.id.textViewCommentary);
-            linearLayout = (LinearLayout) v.findViewById(R.id.linearLayout);
+            textViewCommentary = v.findViewById(R.id.textViewCommentary);
+            linearLayout = v.findViewById(R.id.linearLayout);
         }
     }
 }

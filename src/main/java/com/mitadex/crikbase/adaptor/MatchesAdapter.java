@@ -44,11 +44,11 @@ public class MatchesAdapter extends RecyclerView.Adapter<MatchesAdapter.ViewHold
 
         public ViewHolder(View v) {
             super(v);
-            imageViewImage = (ImageView) v.findViewById(R.id.imageViewImage);
+            imageViewImage = v.findViewById(R.id.imageViewImage);
             // The status goes into the view whose id is textViewTitle in matches_item.
-            textViewMatchStatus = (TextView) v.findViewById(R.id.textViewTitle);
+            textViewMatchStatus = v.findViewById(R.id.textViewTitle);
 
-            linearLayout = (LinearLayout) v.findViewById(R.id.linearLayout);
+            linearLayout = v.findViewById(R.id.linearLayout);
         }
     }
 

@@ -41,11 +41,11 @@ public class PredictAdapter extends RecyclerView.Adapter<PredictAdapter.ViewHold
 
         public ViewHolder(View v) {
             super(v);
-            imageViewImage = (ImageView) v.findViewById(R.id.imageViewImage);
+            imageViewImage = v.findViewById(R.id.imageViewImage);
             // The status text uses the textViewTitle id from the shared matches_item layout.
-            textViewMatchStatus = (TextView) v.findViewById(R.id.textViewTitle);
+            textViewMatchStatus = v.findViewById(R.id.textViewTitle);
 
-            linearLayout = (LinearLayout) v.findViewById(R.id.linearLayout);
+            linearLayout = v.findViewById(R.id.linearLayout);
         }
     }
 
