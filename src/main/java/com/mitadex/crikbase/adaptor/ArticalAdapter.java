@@ -56,8 +56,7 @@ public class ArticalAdapter extends RecyclerView.Adapter<ArticalAdapter.ViewHold
         // create a new view
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.artical_item, parent, false);
-        ArticalAdapter.ViewHolder vh = new ArticalAdapter.ViewHolder(view);
-        return vh;
+        return new ArticalAdapter.ViewHolder(view);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class MatchesAdapter extends RecyclerView.Adapter<MatchesAdapter.ViewHold
         // create a new view
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.matches_item, parent, false);
-        MatchesAdapter.ViewHolder vh = new MatchesAdapter.ViewHolder(view);
-        return vh;
+        return new MatchesAdapter.ViewHolder(view);
     }
 
     @Override

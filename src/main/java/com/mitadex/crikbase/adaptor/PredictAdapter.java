@@ -54,8 +54,7 @@ public class PredictAdapter extends RecyclerView.Adapter<PredictAdapter.ViewHold
         // create a new view
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.matches_item, parent, false);
-        PredictAdapter.ViewHolder vh = new PredictAdapter.ViewHolder(view);
-        return vh;
+        return new PredictAdapter.ViewHolder(view);
     }
 
     @Override
