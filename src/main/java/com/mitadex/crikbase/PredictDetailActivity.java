@@ -64,9 +64,7 @@ public class PredictDetailActivity extends AppCompatActivity implements MaxAdVie
         mAuth = FirebaseAuth.getInstance();
         db = FirebaseFirestore.getInstance();
         Intent intent = getIntent();
-        int i = intent.getIntExtra("matchNo", 0);
         String image = intent.getStringExtra("image");
-        String matchNO = String.valueOf(i);
         Picasso.get().load(image).into(imageViewImage);
         loadPredict();
         addAppLovinBannerAd();

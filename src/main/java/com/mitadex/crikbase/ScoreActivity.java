@@ -78,10 +78,6 @@ public class ScoreActivity extends AppCompatActivity implements MaxAdViewAdListe
         mAuth = FirebaseAuth.getInstance();
         db = FirebaseFirestore.getInstance();
 
-        Intent intent = getIntent();
-        int i = intent.getIntExtra("matchNo", 0);
-        String matchNO = String.valueOf(i);
-
         loadScore();
         addAppLovinBannerAd();
         // Loading starts at creation so an interstitial can be ready by the time of the first
