@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mitadex.crikbase.ArticalDetailActivity;
 import com.mitadex.crikbase.R;
 import com.mitadex.crikbase.model.ArticalData;
-import com.safedk.android.utils.Logger;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -76,7 +75,6 @@ public class ArticalAdapter extends RecyclerView.Adapter<ArticalAdapter.ViewHold
                 intent.putExtra("image",articalData.getImage());
                 intent.putExtra("title", articalData.getTitle());
                 intent.putExtra("discription", articalData.getDiscription());
-                Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
                 context.startActivity(intent);
             }
         });

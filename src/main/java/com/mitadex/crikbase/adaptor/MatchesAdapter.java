@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mitadex.crikbase.R;
 import com.mitadex.crikbase.ScoreActivity;
 import com.mitadex.crikbase.model.MatchesData;
-import com.safedk.android.utils.Logger;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -75,7 +74,6 @@ public class MatchesAdapter extends RecyclerView.Adapter<MatchesAdapter.ViewHold
                 // example 5 stays 5, not "5".
                 intent.putExtra(MatchNo,matchesData.getMatchNo());
                 intent.putExtra(MatchStatus, matchesData.getMatchStatus());
-                Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
                 context.startActivity(intent);
             }
         });

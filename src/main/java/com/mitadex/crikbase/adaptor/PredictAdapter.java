@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mitadex.crikbase.PredictDetailActivity;
 import com.mitadex.crikbase.R;
 import com.mitadex.crikbase.model.MatchesData;
-import com.safedk.android.utils.Logger;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -72,7 +71,6 @@ public class PredictAdapter extends RecyclerView.Adapter<PredictAdapter.ViewHold
                 // rather than a constant.
                 intent.putExtra(MatchNo,matchesData.getMatchNo());
                 intent.putExtra("image",matchesData.getImage());
-                Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
                 context.startActivity(intent);
             }
         });
