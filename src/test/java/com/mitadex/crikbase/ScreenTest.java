@@ -102,7 +102,7 @@ public abstract class ScreenTest {
 
     /** Taps the button labelled so, through its android:onClick. */
     static void tap(Activity activity, String label) {
-        assertNotNull(label, click((ViewGroup) activity.findViewById(android.R.id.content), label));
+        assertNotNull(label, click(activity.findViewById(android.R.id.content), label));
     }
 
     private static View click(ViewGroup group, String label) {
